@@ -57,8 +57,8 @@ public class ActivityResult extends AppCompatActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.layout_result);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
@@ -167,7 +167,7 @@ public class ActivityResult extends AppCompatActivity {
         // Finish the activity from the ad listener callback.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 finish();
             }
 
@@ -220,9 +220,9 @@ public class ActivityResult extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When a() is true the ad is shown instead of leaving. The screen then closes only through
+        // When isLoaded() is true the ad is shown instead of leaving. The screen then closes only through
         // the listener's finish() call.
-        if (interstitialAd.a()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             super.onBackPressed();

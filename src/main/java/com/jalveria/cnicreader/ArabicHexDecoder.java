@@ -49,7 +49,7 @@ public class ArabicHexDecoder {
                 case "0048": arabicText.append("و"); break;
                 case "0049": arabicText.append("ى"); break;
                 case "004A": arabicText.append("ي"); break;
-                case "004B": arabicText.append("\u064b\u064b"); break;
+                case "004B": arabicText.append("\u064b"); break;
                 case "004C": arabicText.append("ٌ"); break;
                 case "004D": arabicText.append("ٍ"); break;
                 case "004E": arabicText.append("َ"); break;
