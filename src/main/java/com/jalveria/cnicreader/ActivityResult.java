@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+
+import java.util.Arrays;
 
 /**
  * Shows fields split from the scanned text on '\r'. The number of fields picks the layout: 8 or
@@ -95,8 +98,8 @@ public class ActivityResult extends AppCompatActivity {
                 dateOfBirth = arrayText[4];
                 name = arrayText[5];
                 fatherName = arrayText[6];
-                // The address spans three consecutive fields, joined with newlines.
-                address = arrayText[7] + "\n" + arrayText[8] + "\n" + arrayText[9];
+                // The address spans up to three consecutive fields, joined with newlines.
+                address = TextUtils.join("\n", Arrays.copyOfRange(arrayText, 7, Math.min(arrayText.length, 10)));
             } else {
                 String str = arrayText[0];
                 cnicNumber = arrayText[1];
@@ -104,7 +107,7 @@ public class ActivityResult extends AppCompatActivity {
                 dateOfBirth = arrayText[3];
                 name = arrayText[4];
                 fatherName = arrayText[5];
-                address = arrayText[6] + "\n" + arrayText[7] + "\n" + arrayText[8];
+                address = TextUtils.join("\n", Arrays.copyOfRange(arrayText, 6, Math.min(arrayText.length, 9)));
             }
 
             String nameTemp = formatText(name);

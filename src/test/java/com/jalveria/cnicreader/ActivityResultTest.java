@@ -64,6 +64,12 @@ public class ActivityResultTest {
                 "01/02/1990");
         assertRecord(start("head\rkind\r1234567890123\rF-7\r1990-02-01\r" + NAME + "\r" + FATHER + "\r" + ADDRESS),
                 "1990-02-01");
+        // Eight fields: the address is made of the fields that are there.
+        ActivityResult plain = start("head\r123456789012345\rF-7\r01021990\r" + NAME + "\r" + FATHER + "\r\u0031\u0006\r\u0032\u0006");
+        assertEquals("\u0631\n\u0632", text(plain, R.id.tvAddress));
+        ActivityResult dashed = start("head\rkind\r1234567890123\rF-7\r1990-02-01\r" + NAME + "\r" + FATHER + "\r\u0031\u0006");
+        assertEquals("\u0631", text(dashed, R.id.tvAddress));
+        assertEquals("\u0627\u0628", text(dashed, R.id.tvName));
     }
 
     @Test
