@@ -50,11 +50,11 @@ public class ActivityMain extends AppCompatActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.layout_main);
-        scanButton = (Button) findViewById(R.id.btnScan);
+        scanButton = findViewById(R.id.btnScan);
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
-        adView = (AdView) findViewById(R.id.ad_viewMain);
+        adView = findViewById(R.id.ad_viewMain);
 
         scanButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

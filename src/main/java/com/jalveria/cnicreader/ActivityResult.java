@@ -65,18 +65,18 @@ public class ActivityResult extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
 
-        adView = (AdView) findViewById(R.id.ad_viewCnicReader);
+        adView = findViewById(R.id.ad_viewCnicReader);
 
         // load custom font
         Typeface tf = Typeface.createFromAsset(getAssets(), "JameelNooriNastaleeq.ttf");
 
-        resultView = (TextView) findViewById(R.id.tvResult);
-        cnicNumberView = (TextView) findViewById(R.id.tvCnicNumber);
-        familyNumberView = (TextView) findViewById(R.id.tvFamilyNumber);
-        dateOfBirthView = (TextView) findViewById(R.id.tvDateOfBirth);
-        nameView = (TextView) findViewById(R.id.tvName);
-        fatherNameView = (TextView) findViewById(R.id.tvFatherName);
-        addressView = (TextView) findViewById(R.id.tvAddress);
+        resultView = findViewById(R.id.tvResult);
+        cnicNumberView = findViewById(R.id.tvCnicNumber);
+        familyNumberView = findViewById(R.id.tvFamilyNumber);
+        dateOfBirthView = findViewById(R.id.tvDateOfBirth);
+        nameView = findViewById(R.id.tvName);
+        fatherNameView = findViewById(R.id.tvFatherName);
+        addressView = findViewById(R.id.tvAddress);
 
         cnicNumberView.setTypeface(tf);
         familyNumberView.setTypeface(tf);
