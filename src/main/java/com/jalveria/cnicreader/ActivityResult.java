@@ -101,7 +101,6 @@ public class ActivityResult extends AppCompatActivity {
                 // The address spans up to three consecutive fields, joined with newlines.
                 address = TextUtils.join("\n", Arrays.copyOfRange(arrayText, 7, Math.min(arrayText.length, 10)));
             } else {
-                String str = arrayText[0];
                 cnicNumber = arrayText[1];
                 familyNumber = arrayText[2];
                 dateOfBirth = arrayText[3];
